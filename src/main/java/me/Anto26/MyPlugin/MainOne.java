@@ -21,7 +21,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class MainOne extends JavaPlugin implements Listener, CommandExecutor {
 	public void onEnable() {
 		// Creates the data folder first so saveDefaultConfig has a place to write config.yml.
-		File configdir = new File("" + this.getDataFolder());
+		File configdir = this.getDataFolder();
 		File config = new File(this.getDataFolder(), "config.yml");
 		if (!configdir.exists()) {
 			configdir.mkdir();
