@@ -41,9 +41,6 @@ public class MainOne extends JavaPlugin implements Listener, CommandExecutor {
 
 		ItemStack feather = new ItemStack(Material.FEATHER);
 		ItemMeta meta = feather.getItemMeta();
-		// The same meta is fetched twice; only this second copy is edited and written back with
-		// setItemMeta.
-		meta = feather.getItemMeta();
 		// getString returns null if the key is missing from config.yml, so replace would throw
 		// here; "&" is turned into the section sign so the config can hold color codes.
 		meta.setDisplayName(this.getConfig().getString("Name_Item_Fly")
