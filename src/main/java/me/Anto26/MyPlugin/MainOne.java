@@ -89,7 +89,7 @@ public class MainOne extends JavaPlugin implements Listener, CommandExecutor {
 
 		// Matches on the typed label, so an alias of the command would fall through and still
 		// return true.
-		if ((label.equalsIgnoreCase("flyplugin"))) {
+		if (label.equalsIgnoreCase("flyplugin")) {
 
 			// The help permission gates the whole command, including reload, which also needs
 			// flyplugin.reload.
